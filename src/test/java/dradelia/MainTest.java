@@ -2,6 +2,7 @@ package dradelia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import dradelia.method.decision.common.phase.calculatedistances.ui.CalculateDistancesUI;
 
@@ -10,6 +11,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
@@ -38,6 +40,7 @@ public class MainTest {
 			Table closeness = (Table) ((Composite) topRow.getChildren()[1]).getChildren()[1];
 
 			assertEquals(List.of("Este 5.0 5.0", "Norte 0.0 6.0", "Centro_Historico_Largo 6.0 0.0", "Oeste 3.0 3.0"), rows(distances));
+			assertEquals("Closeness", closeness.getColumn(1).getText());
 			assertEquals(List.of("Norte 1.0 1", "Este 0.5 2", "Oeste 0.5 3", "Centro_Historico_Largo 0.0 4"), rows(closeness));
 			assertFalse(ui.isForwardEnabled());
 		} finally {
@@ -45,17 +48,20 @@ public class MainTest {
 		}
 	}
 
-	/** Each row's cells joined by spaces. */
+	/** Each row's cells joined by spaces, checking that every cell fits its column's width. */
 	private static List<String> rows(Table table) {
 		List<String> rows = new ArrayList<>();
+		GC gc = new GC(table);
 		for(int i = 0; i < table.getItemCount(); i++) {
 			List<String> cells = new ArrayList<>();
 			for(int j = 0; j < table.getColumnCount(); j++) {
 				String text = table.getItem(i).getText(j);
+				assertTrue(text + " is cut off", gc.textExtent(text).x <= table.getColumn(j).getWidth());
 				cells.add(text);
 			}
 			rows.add(String.join(" ", cells));
 		}
+		gc.dispose();
 		return rows;
 	}
 

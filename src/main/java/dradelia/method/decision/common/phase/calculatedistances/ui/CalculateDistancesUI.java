@@ -111,10 +111,10 @@ public class CalculateDistancesUI extends PhaseMethodUI {
 			}
 		});
 		
-		// Runs before setInput, so widths follow the header texts rather than the values.
-		Arrays.stream( distancesTV.getTable().getColumns() ).forEach( k -> k.pack() );
-
 		distancesTV.setInput(model.getAlternativesCloseness());
+
+		// Runs after setInput, so widths fit the values as well as the header texts.
+		Arrays.stream( distancesTV.getTable().getColumns() ).forEach( k -> k.pack() );
 	}
 	
 	private void createClosenessTable(Composite parent) {
@@ -146,7 +146,7 @@ public class CalculateDistancesUI extends PhaseMethodUI {
 		});
 
 		TableViewerColumn positiveColumn = new TableViewerColumn(distancesTV, SWT.NONE);
-		positiveColumn.getColumn().setText("Distancia positiva");
+		positiveColumn.getColumn().setText("Closeness");
 		positiveColumn.getColumn().setResizable(false);
 		positiveColumn.getColumn().setMoveable(false);
 		positiveColumn.setLabelProvider(new ColumnLabelProvider() {
@@ -171,8 +171,6 @@ public class CalculateDistancesUI extends PhaseMethodUI {
 			}
 		});
 		
-		// Packing happens before any rows exist, so column widths come from the header texts only.
-		Arrays.stream( distancesTV.getTable().getColumns() ).forEach( k -> k.pack() );
 		ArrayList<AlternativeCloseness> acs = model.getAlternativesCloseness();
 		// Sort the alternatives and store each one's 1-based position as its ranking
 		Collections.sort(acs);
@@ -184,6 +182,8 @@ public class CalculateDistancesUI extends PhaseMethodUI {
 		}
 		
 		distancesTV.setInput(acs);
+		// Packing happens once the rows exist, so column widths fit the values too.
+		Arrays.stream( distancesTV.getTable().getColumns() ).forEach( k -> k.pack() );
 	}
 
 }
