@@ -10,6 +10,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
@@ -37,13 +38,12 @@ public class Main {
 	 * one alternative a line: its name and its weighted normalized values, split on whitespace.
 	 */
 	public static CalculateDistancesModel readModel(String fileName) throws IOException {
-		List<String> lines = Files.readAllLines(Paths.get(fileName));
+		List<String[]> lines = Files.readAllLines(Paths.get(fileName)).stream().map(line -> line.trim().split("\\s+")).collect(Collectors.toList());
 		ArrayList<Alternative> alternatives = new ArrayList<>();
-		for(String line : lines.subList(2, lines.size())) {
-			String[] fields = line.trim().split("\\s+");
+		for(String[] fields : lines.subList(2, lines.size())) {
 			alternatives.add(new Alternative(fields[0], values(fields, 1)));
 		}
-		return new CalculateDistancesModel(alternatives, values(lines.get(0).trim().split("\\s+"), 0), values(lines.get(1).trim().split("\\s+"), 0));
+		return new CalculateDistancesModel(alternatives, values(lines.get(0), 0), values(lines.get(1), 0));
 	}
 
 	private static double[] values(String[] fields, int from) {
