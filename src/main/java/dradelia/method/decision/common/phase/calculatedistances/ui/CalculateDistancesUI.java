@@ -126,12 +126,12 @@ public class CalculateDistancesUI extends PhaseMethodUI {
 		title.setText("Closeness");
 		UiService.setFont(title, UiService.FONT_SECTION_TITLE);
 		
-		TableViewer distancesTV = new TableViewer(base, SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL);
-		UiService.setGridData(distancesTV.getTable(), 9, 9, true, true);
-		distancesTV.getTable().setHeaderVisible(true);
-		distancesTV.setContentProvider(new ArrayContentProvider());
+		TableViewer closenessTV = new TableViewer(base, SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL);
+		UiService.setGridData(closenessTV.getTable(), 9, 9, true, true);
+		closenessTV.getTable().setHeaderVisible(true);
+		closenessTV.setContentProvider(new ArrayContentProvider());
 
-		TableViewerColumn alternativeColumn = new TableViewerColumn(distancesTV, SWT.NONE);
+		TableViewerColumn alternativeColumn = new TableViewerColumn(closenessTV, SWT.NONE);
 		alternativeColumn.getColumn().setText("Alternativa");
 		alternativeColumn.getColumn().pack();
 		alternativeColumn.getColumn().setResizable(false);
@@ -145,11 +145,11 @@ public class CalculateDistancesUI extends PhaseMethodUI {
 			}
 		});
 
-		TableViewerColumn positiveColumn = new TableViewerColumn(distancesTV, SWT.NONE);
-		positiveColumn.getColumn().setText("Closeness");
-		positiveColumn.getColumn().setResizable(false);
-		positiveColumn.getColumn().setMoveable(false);
-		positiveColumn.setLabelProvider(new ColumnLabelProvider() {
+		TableViewerColumn closenessColumn = new TableViewerColumn(closenessTV, SWT.NONE);
+		closenessColumn.getColumn().setText("Closeness");
+		closenessColumn.getColumn().setResizable(false);
+		closenessColumn.getColumn().setMoveable(false);
+		closenessColumn.setLabelProvider(new ColumnLabelProvider() {
 
 			@Override
 			public String getText(Object element) {
@@ -158,11 +158,11 @@ public class CalculateDistancesUI extends PhaseMethodUI {
 			}
 		});
 		
-		TableViewerColumn negativeColumn = new TableViewerColumn(distancesTV, SWT.NONE);
-		negativeColumn.getColumn().setText("RANKING");
-		negativeColumn.getColumn().setResizable(false);
-		negativeColumn.getColumn().setMoveable(false);
-		negativeColumn.setLabelProvider(new ColumnLabelProvider() {
+		TableViewerColumn rankingColumn = new TableViewerColumn(closenessTV, SWT.NONE);
+		rankingColumn.getColumn().setText("RANKING");
+		rankingColumn.getColumn().setResizable(false);
+		rankingColumn.getColumn().setMoveable(false);
+		rankingColumn.setLabelProvider(new ColumnLabelProvider() {
 
 			@Override
 			public String getText(Object element) {
@@ -181,9 +181,9 @@ public class CalculateDistancesUI extends PhaseMethodUI {
 			acs.get(i).setCachedRanking(i+1);
 		}
 		
-		distancesTV.setInput(acs);
+		closenessTV.setInput(acs);
 		// Packing happens once the rows exist, so column widths fit the values too.
-		Arrays.stream( distancesTV.getTable().getColumns() ).forEach( k -> k.pack() );
+		Arrays.stream( closenessTV.getTable().getColumns() ).forEach( k -> k.pack() );
 	}
 
 }
